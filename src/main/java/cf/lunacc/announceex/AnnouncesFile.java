@@ -11,7 +11,7 @@ import java.util.HashMap;
 import org.bukkit.Material;
 
 /**
- * Persists UpdatesBox as a JSON object mapping "first:second" keys to Material names.
+ * Persists UpdatesBox as a JSON object mapping "first:second" keys to Material names, "null" for an unknown one.
  */
 public class AnnouncesFile {
 
@@ -25,7 +25,7 @@ public class AnnouncesFile {
                 // Joins the first two key parts with a colon, for example {"a","b"} becomes "a:b".
                 // Readv2 splits on ':', so keys round-trip only when neither part contains a
                 // colon.
-                tmp.put(target[0] + ":" + target[1], Updates.UpdatesBox.get(target).name());
+                tmp.put(target[0] + ":" + target[1], String.valueOf(Updates.UpdatesBox.get(target)));
             }
             mapper.writeValue(file, tmp);
         } catch (IOException e) {

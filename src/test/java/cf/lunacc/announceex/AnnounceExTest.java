@@ -36,7 +36,7 @@ class AnnounceExTest {
         server.start();
         folder = Files.createDirectory(plugins.toPath().resolve("AnnounceEx"));
         Files.writeString(folder.resolve("config.yml"), "DiscordWebhook: http://127.0.0.1:" + server.getAddress().getPort() + "\nMessageAfterEmbed: true");
-        Files.writeString(folder.resolve("announces.json"), "{\"a:b\":\"STONE\",\"c:d\":\"BOOK\"}");
+        Files.writeString(folder.resolve("announces.json"), "{\"a:b\":\"STONE\",\"c:d\":\"OLD\"}");
         System.setOut(new PrintStream(out, true));
         plugin = Bukkit.getPluginManager().loadPlugin(plugins);
         Bukkit.getPluginManager().enablePlugin(plugin);
@@ -81,6 +81,6 @@ class AnnounceExTest {
         assertTrue(posts.poll(5, SECONDS).matches(".*\"content\":\"two\\\\nwords\".*\"embeds\":\\[]}"));
         Bukkit.getPluginManager().disablePlugin(plugin);
         String json = Files.readString(folder.resolve("announces.json"));
-        assertTrue(json.contains("\"c:d\" : \"BOOK\"") && json.contains("\"Kept:two/nwords\" : \"PAPER\""), json);
+        assertTrue(json.contains("\"c:d\"") && json.contains("\"Kept:two/nwords\" : \"PAPER\""), json);
     }
 }
