@@ -58,17 +58,16 @@ public class Webhook {
 		}
 		
 		if(config.getBoolean("MessageAfterEmbed")) {
-			BukkitRunnable task = new BukkitRunnable() {
+			// Runs two ticks later, about 0.1 s at 20 ticks per second, as a separate message
+			// after the embed.
+			new BukkitRunnable() {
 				@Override
 				public void run() {
 					
 					afterEmbed(sender);
 					
 				}
-			};
-			// Runs two ticks later, about 0.1 s at 20 ticks per second, as a separate message
-			// after the embed.
-			task.runTaskLater(AnnounceEx.getInstance(), 2L);
+			}.runTaskLater(AnnounceEx.getInstance(), 2L);
 		}
 
 	}
